@@ -407,7 +407,7 @@ class Calendar1 : AppCompatActivity() {
                         }
                         //2022
                         if(ss[which] == "2022") {
-                            val intent = Intent(baseContext, Calendar21::class.java)
+                            val intent = Intent(baseContext, Calendar22::class.java)
                             startActivity(intent)
                         }
                     }
