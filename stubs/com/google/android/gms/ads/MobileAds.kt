@@ -4,6 +4,5 @@ package com.google.android.gms.ads
 import android.content.Context
 
 object MobileAds {
-    @JvmStatic
     fun initialize(context: Context, appId: String) {}
 }
