@@ -514,6 +514,7 @@ class Calendar1 : AppCompatActivity() {
         // the ones below it in the same task with the same affinity.
         if (doubleBackToExitPressedOnce) {
             ActivityCompat.finishAffinity(this)
+            return
         }
         doubleBackToExitPressedOnce = true
         Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show()

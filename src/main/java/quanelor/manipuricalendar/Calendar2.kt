@@ -483,6 +483,7 @@ class Calendar2 : AppCompatActivity() {
     override fun onBackPressed() {
         if (doubleBackToExitPressedOnce) {
             ActivityCompat.finishAffinity(this)
+            return
         }
         this.doubleBackToExitPressedOnce = true
         val toast = Toast.makeText(this@Calendar2, "Please click BACK again to exit", Toast.LENGTH_SHORT)

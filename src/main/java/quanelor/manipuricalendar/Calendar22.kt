@@ -767,6 +767,7 @@ class Calendar22 : AppCompatActivity() {
             // finishAffinity finishes this activity and every activity below it with the same
             // affinity, so calendars of other years opened from the year dialog close as well.
             ActivityCompat.finishAffinity(this)
+            return
         }
 
         doubleBackToExitPressedOnce = true
