@@ -53,112 +53,109 @@ class Calendar2 : AppCompatActivity() {
         // Calendar.MONTH is zero-based: 0 is January and 11 is December.
         val month2 = c2.get(Calendar.MONTH)
         val day2 = c2.get(Calendar.DAY_OF_MONTH)
-        val year2 = c2.get(Calendar.YEAR)
-        // 1 equals Toast.LENGTH_LONG.
-        val at = 1
-        Toast.makeText(this, "Date: $day2", at).show()
+        Toast.makeText(this, "Date: $day2", Toast.LENGTH_LONG).show()
         // Show the current month's page and highlight its button
-        val htp = findViewById<ImageView>(R.id.imageView)
+        val imgview = findViewById<ImageView>(R.id.imageView)
         // Calendar.MONTH is always 0..11, so one of the twelve branches below always replaces this
         // default image.
-        htp.setImageResource(R.drawable.dec2020)
+        imgview.setImageResource(R.drawable.dec2020)
         if (month2 == 0) {
-            htp.setImageResource(R.drawable.jan2020)
+            imgview.setImageResource(R.drawable.jan2020)
             findViewById<Button>(R.id.btnJan).setTextColor(Color.RED)
         }
         if (month2 == 1) {
-            htp.setImageResource(R.drawable.feb2020)
+            imgview.setImageResource(R.drawable.feb2020)
             findViewById<Button>(R.id.btnFeb).setTextColor(Color.RED)
         }
         if (month2 == 2) {
-            htp.setImageResource(R.drawable.mar2020)
+            imgview.setImageResource(R.drawable.mar2020)
             findViewById<Button>(R.id.btnMar).setTextColor(Color.RED)
         }
         if (month2 == 3) {
-            htp.setImageResource(R.drawable.apr2020)
+            imgview.setImageResource(R.drawable.apr2020)
             findViewById<Button>(R.id.btnApr).setTextColor(Color.RED)
         }
         if (month2 == 4) {
-            htp.setImageResource(R.drawable.may2020)
+            imgview.setImageResource(R.drawable.may2020)
             findViewById<Button>(R.id.btnMay).setTextColor(Color.RED)
         }
         if (month2 == 5) {
-            htp.setImageResource(R.drawable.jun2020)
+            imgview.setImageResource(R.drawable.jun2020)
             findViewById<Button>(R.id.btnJun).setTextColor(Color.RED)
         }
         if (month2 == 6) {
-            htp.setImageResource(R.drawable.jul2020)
+            imgview.setImageResource(R.drawable.jul2020)
             findViewById<Button>(R.id.btnJul).setTextColor(Color.RED)
         }
         if (month2 == 7) {
-            htp.setImageResource(R.drawable.aug2020)
+            imgview.setImageResource(R.drawable.aug2020)
             findViewById<Button>(R.id.btnAug).setTextColor(Color.RED)
         }
         if (month2 == 8) {
-            htp.setImageResource(R.drawable.sep2020)
+            imgview.setImageResource(R.drawable.sep2020)
             findViewById<Button>(R.id.btnSep).setTextColor(Color.RED)
         }
         if (month2 == 9) {
-            htp.setImageResource(R.drawable.oct2020)
+            imgview.setImageResource(R.drawable.oct2020)
             findViewById<Button>(R.id.btnOct).setTextColor(Color.RED)
         }
         if (month2 == 10) {
-            htp.setImageResource(R.drawable.nov2020)
+            imgview.setImageResource(R.drawable.nov2020)
             findViewById<Button>(R.id.btnNov).setTextColor(Color.RED)
         }
         if (month2 == 11) {
-            htp.setImageResource(R.drawable.dec2020)
+            imgview.setImageResource(R.drawable.dec2020)
             findViewById<Button>(R.id.btnDec).setTextColor(Color.RED)
         }
         // This block runs after the default block and overrides its image when "m" is saved. A
         // null or "b" value keeps the Bengali page. Re-setting the same button red is harmless.
         if (sharedPreference.getValueString("script") == "m") {
             if (month2 == 0) {
-                htp.setImageResource(R.drawable.mjan2020)
+                imgview.setImageResource(R.drawable.mjan2020)
                 findViewById<Button>(R.id.btnJan).setTextColor(Color.RED)
             }
             if (month2 == 1) {
-                htp.setImageResource(R.drawable.mfeb2020)
+                imgview.setImageResource(R.drawable.mfeb2020)
                 findViewById<Button>(R.id.btnFeb).setTextColor(Color.RED)
             }
             if (month2 == 2) {
-                htp.setImageResource(R.drawable.mmar2020)
+                imgview.setImageResource(R.drawable.mmar2020)
                 findViewById<Button>(R.id.btnMar).setTextColor(Color.RED)
             }
             if (month2 == 3) {
-                htp.setImageResource(R.drawable.mapr2020)
+                imgview.setImageResource(R.drawable.mapr2020)
                 findViewById<Button>(R.id.btnApr).setTextColor(Color.RED)
             }
             if (month2 == 4) {
-                htp.setImageResource(R.drawable.mmay2020)
+                imgview.setImageResource(R.drawable.mmay2020)
                 findViewById<Button>(R.id.btnMay).setTextColor(Color.RED)
             }
             if (month2 == 5) {
-                htp.setImageResource(R.drawable.mjun2020)
+                imgview.setImageResource(R.drawable.mjun2020)
                 findViewById<Button>(R.id.btnJun).setTextColor(Color.RED)
             }
             if (month2 == 6) {
-                htp.setImageResource(R.drawable.mjul2020)
+                imgview.setImageResource(R.drawable.mjul2020)
                 findViewById<Button>(R.id.btnJul).setTextColor(Color.RED)
             }
             if (month2 == 7) {
-                htp.setImageResource(R.drawable.maug2020)
+                imgview.setImageResource(R.drawable.maug2020)
                 findViewById<Button>(R.id.btnAug).setTextColor(Color.RED)
             }
             if (month2 == 8) {
-                htp.setImageResource(R.drawable.msep2020)
+                imgview.setImageResource(R.drawable.msep2020)
                 findViewById<Button>(R.id.btnSep).setTextColor(Color.RED)
             }
             if (month2 == 9) {
-                htp.setImageResource(R.drawable.moct2020)
+                imgview.setImageResource(R.drawable.moct2020)
                 findViewById<Button>(R.id.btnOct).setTextColor(Color.RED)
             }
             if (month2 == 10) {
-                htp.setImageResource(R.drawable.mnov2020)
+                imgview.setImageResource(R.drawable.mnov2020)
                 findViewById<Button>(R.id.btnNov).setTextColor(Color.RED)
             }
             if (month2 == 11) {
-                htp.setImageResource(R.drawable.mdec2020)
+                imgview.setImageResource(R.drawable.mdec2020)
                 findViewById<Button>(R.id.btnDec).setTextColor(Color.RED)
             }
         }
@@ -188,7 +185,7 @@ class Calendar2 : AppCompatActivity() {
         // its default text color. It inverts whatever checked state the layout gave rather than
         // forcing true.
         if (sharedPreference.getValueString("script") == "m") {
-            findViewById<ToggleButton>(R.id.toggleButton2).setChecked(!findViewById<ToggleButton>(R.id.toggleButton2).isChecked())
+            findViewById<ToggleButton>(R.id.toggleButton2).isChecked = !findViewById<ToggleButton>(R.id.toggleButton2).isChecked
         }
         // A missing "script" key means nothing has been saved yet. It is defaulted to "b" here,
         // after the toggle check, so the toggle stays unchecked. The month buttons then match the
@@ -372,22 +369,22 @@ class Calendar2 : AppCompatActivity() {
                     if (yearlist[which] == "2019") {
                         // The position in yearlist decides which activity opens; a year added to
                         // the array needs its own branch, or picking it does nothing.
-                        val intent = Intent(this@Calendar2.baseContext, Calendar1::class.java)
-                        this@Calendar2.startActivity(intent)
+                        val intent = Intent(baseContext, Calendar1::class.java)
+                        startActivity(intent)
                     }
                     if (yearlist[which] == "2020") {
                         // Choosing 2020 starts a new instance of this same activity on top of the
                         // current one, so each such choice adds one more entry to the back stack.
-                        val intent = Intent(this@Calendar2.baseContext, Calendar2::class.java)
-                        this@Calendar2.startActivity(intent)
+                        val intent = Intent(baseContext, Calendar2::class.java)
+                        startActivity(intent)
                     }
                     if (yearlist[which] == "2021") {
-                        val intent = Intent(this@Calendar2.baseContext, Calendar21::class.java)
-                        this@Calendar2.startActivity(intent)
+                        val intent = Intent(baseContext, Calendar21::class.java)
+                        startActivity(intent)
                     }
                     if (yearlist[which] == "2022") {
-                        val intent = Intent(this@Calendar2.baseContext, Calendar22::class.java)
-                        this@Calendar2.startActivity(intent)
+                        val intent = Intent(baseContext, Calendar22::class.java)
+                        startActivity(intent)
                     }
                 })
                 builder.show()
@@ -399,18 +396,18 @@ class Calendar2 : AppCompatActivity() {
                 // with bman03.TTF. Any other value starts nothing. The extra names "tatnaba" and
                 // "fonts" must match what the receiving activity reads.
                 if (sharedPreference.getValueString("script") == "m") {
-                    val tatnaba2 = getString(R.string.tatnaba_m)
-                    val intent3 = Intent(this@Calendar2, Tatnaba::class.java)
-                    intent3.putExtra("tatnaba", tatnaba2)
-                    intent3.putExtra("fonts", "BMEI01.TTF")
-                    startActivity(intent3)
+                    val mtatnaba = getString(R.string.tatnaba_m)
+                    val intent = Intent(this@Calendar2, Tatnaba::class.java)
+                    intent.putExtra("tatnaba", mtatnaba)
+                    intent.putExtra("fonts", "BMEI01.TTF")
+                    startActivity(intent)
                 }
                 if (sharedPreference.getValueString("script") == "b") {
                     val tatnaba = getString(R.string.tatnaba)
-                    val intent2 = Intent(this@Calendar2, Tatnaba::class.java)
-                    intent2.putExtra("tatnaba", tatnaba)
-                    intent2.putExtra("fonts", "bman03.TTF")
-                    startActivity(intent2)
+                    val intent = Intent(this@Calendar2, Tatnaba::class.java)
+                    intent.putExtra("tatnaba", tatnaba)
+                    intent.putExtra("fonts", "bman03.TTF")
+                    startActivity(intent)
                 }
             }
         })
@@ -420,38 +417,38 @@ class Calendar2 : AppCompatActivity() {
                 // used for Tatnaba above.
                 if (sharedPreference.getValueString("script") == "m") {
                     val mrashi = getString(R.string.mrashi2020)
-                    val intent2 = Intent(this@Calendar2, OtherActivity::class.java)
-                    intent2.putExtra("data1", mrashi)
-                    intent2.putExtra("data2", "BMEI01.TTF")
-                    startActivity(intent2)
+                    val intent = Intent(this@Calendar2, OtherActivity::class.java)
+                    intent.putExtra("data1", mrashi)
+                    intent.putExtra("data2", "BMEI01.TTF")
+                    startActivity(intent)
                 }
                 if (sharedPreference.getValueString("script") == "b") {
                     val rashi = getString(R.string.rashi2020)
-                    val intent2 = Intent(this@Calendar2, OtherActivity::class.java)
-                    intent2.putExtra("data1", rashi)
-                    intent2.putExtra("data2", "bman03.TTF")
-                    startActivity(intent2)
+                    val intent = Intent(this@Calendar2, OtherActivity::class.java)
+                    intent.putExtra("data1", rashi)
+                    intent.putExtra("data2", "bman03.TTF")
+                    startActivity(intent)
                 }
             }
         })
         findViewById<Button>(R.id.btnHoliday).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val holiday2021 = getString(R.string.holiday2020)
+                val holiday2020 = getString(R.string.holiday2020)
                 // Full-screen light theme; the dialog sets no buttons, only a title and the
                 // message text.
-                val dialog2 = AlertDialog.Builder(this@Calendar2, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
-                dialog2.setTitle("HOLIDAY LIST")
-                dialog2.setMessage(holiday2021)
-                dialog2.show()
+                val builder = AlertDialog.Builder(this@Calendar2, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
+                builder.setTitle("HOLIDAY LIST")
+                builder.setMessage(holiday2020)
+                builder.show()
             }
         })
         findViewById<Button>(R.id.btnAbout2).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val aboutus = getString(R.string.about)
-                val dialog2 = AlertDialog.Builder(this@Calendar2, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
-                dialog2.setTitle("ABOUT")
-                dialog2.setMessage(aboutus)
-                dialog2.show()
+                val builder = AlertDialog.Builder(this@Calendar2, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
+                builder.setTitle("ABOUT")
+                builder.setMessage(aboutus)
+                builder.show()
             }
         })
     }
@@ -486,8 +483,7 @@ class Calendar2 : AppCompatActivity() {
             return
         }
         this.doubleBackToExitPressedOnce = true
-        val toast = Toast.makeText(this@Calendar2, "Please click BACK again to exit", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this@Calendar2, "Please click BACK again to exit", Toast.LENGTH_SHORT).show()
         // A second BACK press only counts within two seconds
         Handler().postDelayed(object : Runnable {
             override fun run() {
