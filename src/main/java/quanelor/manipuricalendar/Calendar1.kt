@@ -57,7 +57,7 @@ class Calendar1 : AppCompatActivity() {
             }
         }
 
-        val imgview = findViewById(R.id.imageView) as ImageView
+        val imgview = findViewById<ImageView>(R.id.imageView)
         // This image only remains if none of the month checks below match.
         imgview.setImageResource(R.drawable.dec2019)
 
@@ -211,8 +211,7 @@ class Calendar1 : AppCompatActivity() {
             // This flips the toggle instead of setting it to true. The listener above is already
             // registered, so the change runs it: it shows its toast and saves the value that
             // matches the toggle's new state.
-            val another = toggleButton2.isChecked != true
-            toggleButton2.isChecked = another
+            toggleButton2.isChecked = !toggleButton2.isChecked
         }
 
         // On first launch nothing is stored yet, so neither the "m" nor the "b" checks match.
@@ -382,31 +381,31 @@ class Calendar1 : AppCompatActivity() {
             override fun onClick(v: View) {
                 // The index the dialog returns points into this array, and each branch compares
                 // the label text. Renaming a label means changing its matching branch too.
-                val ss = arrayOf("2019", "2020", "2021", "2022")
+                val yearlist = arrayOf("2019", "2020", "2021", "2022")
 
                 AlertDialog.Builder(this@Calendar1)
                     .setTitle("SELECT YEAR")
-                    .setItems(ss) { dialog, which ->
-                        Toast.makeText(applicationContext, ss[which]+" is clicked", Toast.LENGTH_SHORT).show()
+                    .setItems(yearlist) { dialog, which ->
+                        Toast.makeText(applicationContext, yearlist[which]+" is clicked", Toast.LENGTH_SHORT).show()
                         //2019
-                        if(ss[which] == "2019") {
+                        if(yearlist[which] == "2019") {
                             // Picking the current year starts a new Calendar1 on top of this one
                             // rather than reusing it.
                             val intent = Intent(baseContext, Calendar1::class.java)
                             startActivity(intent)
                         }
                         //2020
-                        if(ss[which] == "2020") {
+                        if(yearlist[which] == "2020") {
                             val intent = Intent(baseContext, Calendar2::class.java)
                             startActivity(intent)
                         }
                         //2021
-                        if(ss[which] == "2021") {
+                        if(yearlist[which] == "2021") {
                             val intent = Intent(baseContext, Calendar21::class.java)
                             startActivity(intent)
                         }
                         //2022
-                        if(ss[which] == "2022") {
+                        if(yearlist[which] == "2022") {
                             val intent = Intent(baseContext, Calendar22::class.java)
                             startActivity(intent)
                         }
@@ -419,12 +418,12 @@ class Calendar1 : AppCompatActivity() {
 
         btnAbout1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val sms = getString(R.string.about)
+                val aboutus = getString(R.string.about)
 
                 // The full-screen light theme gives the long about text the whole screen.
                 AlertDialog.Builder(this@Calendar1,android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
                     .setTitle("ABOUT")
-                    .setMessage(sms)
+                    .setMessage(aboutus)
                     .show()
             }
         })
@@ -433,20 +432,20 @@ class Calendar1 : AppCompatActivity() {
             override fun onClick(v: View) {
 
                 if(sharedPreference.getValueString("script")=="m") {
-                    val sms = getString(R.string.tatnaba_m)
+                    val mtatnaba = getString(R.string.tatnaba_m)
                     // The "tatnaba" and "fonts" keys must match what Tatnaba reads. The font file
                     // is paired with the script: BMEI01.TTF for "m", bman03.TTF for "b".
                     val intent = Intent(this@Calendar1, Tatnaba::class.java)
-                    intent.putExtra("tatnaba", sms)
+                    intent.putExtra("tatnaba", mtatnaba)
                     intent.putExtra("fonts", "BMEI01.TTF")
                     startActivity(intent)
 
                 }
                 // If the stored value is neither "m" nor "b", the click does nothing.
                 if(sharedPreference.getValueString("script")=="b") {
-                    val sms = getString(R.string.tatnaba)
+                    val tatnaba = getString(R.string.tatnaba)
                     val intent = Intent(this@Calendar1, Tatnaba::class.java)
-                    intent.putExtra("tatnaba", sms)
+                    intent.putExtra("tatnaba", tatnaba)
                     intent.putExtra("fonts", "bman03.TTF")
                     startActivity(intent)
                 }
@@ -457,19 +456,19 @@ class Calendar1 : AppCompatActivity() {
             override fun onClick(v: View) {
 
                 if(sharedPreference.getValueString("script")=="m") {
-                    val sms = getString(R.string.mrashi2019)
+                    val mrashi = getString(R.string.mrashi2019)
                     // OtherActivity receives the text under "data1" and the font file name under
                     // "data2", paired by script in the same way as Tatnaba.
                     val intent = Intent(this@Calendar1, OtherActivity::class.java)
-                    intent.putExtra("data1", sms)
+                    intent.putExtra("data1", mrashi)
                     intent.putExtra("data2", "BMEI01.TTF")
                     startActivity(intent)
 
                 }
                 if(sharedPreference.getValueString("script")=="b") {
-                    val sms = getString(R.string.rashi2019)
+                    val rashi = getString(R.string.rashi2019)
                     val intent = Intent(this@Calendar1, OtherActivity::class.java)
-                    intent.putExtra("data1", sms)
+                    intent.putExtra("data1", rashi)
                     intent.putExtra("data2", "bman03.TTF")
                     startActivity(intent)
                 }
@@ -478,12 +477,12 @@ class Calendar1 : AppCompatActivity() {
 
         btnHoliday.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val sms = getString(R.string.holiday)
+                val holiday = getString(R.string.holiday)
 
                 // This uses the same full-screen dialog style as About.
                 AlertDialog.Builder(this@Calendar1,android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
                     .setTitle("HOLIDAY LIST")
-                    .setMessage(sms)
+                    .setMessage(holiday)
                     .show()
             }
         })
