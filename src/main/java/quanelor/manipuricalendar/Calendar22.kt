@@ -49,7 +49,6 @@ class Calendar22 : AppCompatActivity() {
 
         //----------date start----------
         val calendar = Calendar.getInstance()
-        val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DATE)
 
@@ -62,8 +61,8 @@ class Calendar22 : AppCompatActivity() {
         // 05 March 2022".
         val simpleDateFormat = SimpleDateFormat("'Today: 'EEE, dd MMMM yyyy")
         val date = simpleDateFormat.format(Date())
-        val tvDate = findViewById<View>(R.id.textView_date) as TextView
-        tvDate.text = date.toString()
+        val tvDate = findViewById<TextView>(R.id.textView_date)
+        tvDate.text = date
         //----------date end----------
 
         //---------string saving start---------
@@ -595,28 +594,28 @@ class Calendar22 : AppCompatActivity() {
                         DialogInterface.OnClickListener { dialogInterface, i ->
                             //calendar of 2019
                             if (items[i] == "2019") {
-                                val int = Intent(baseContext, Calendar1::class.java)
-                                startActivity(int)
+                                val intent = Intent(baseContext, Calendar1::class.java)
+                                startActivity(intent)
                             }
 
                             //calendar of 2020
                             if (items[i] == "2020") {
-                                val int = Intent(baseContext, Calendar2::class.java)
-                                startActivity(int)
+                                val intent = Intent(baseContext, Calendar2::class.java)
+                                startActivity(intent)
                             }
 
                             //calendar of 2021
                             if (items[i] == "2021") {
-                                val int = Intent(baseContext, Calendar21::class.java)
-                                startActivity(int)
+                                val intent = Intent(baseContext, Calendar21::class.java)
+                                startActivity(intent)
                             }
 
                             //calendar of 2022
                             if (items[i] == "2022") {
                                 // Choosing 2022 starts a new Calendar22 on top of this one. The
                                 // current screen is not finished, so Back returns to it.
-                                val int = Intent(baseContext, Calendar22::class.java)
-                                startActivity(int)
+                                val intent = Intent(baseContext, Calendar22::class.java)
+                                startActivity(intent)
                             }
                         }).show()
             }
@@ -632,20 +631,20 @@ class Calendar22 : AppCompatActivity() {
                     // Tatnaba reads the text from the "tatnaba" extra and the font file name from
                     // "fonts". The Meitei Mayek text goes with BMEI01.TTF and the Bengali text
                     // with bman03.TTF.
-                    var getString = getString(R.string.tatnaba_m)
-                    var int = Intent(this@Calendar22, Tatnaba::class.java)
-                    int.putExtra("tatnaba", getString)
-                    int.putExtra("fonts", "BMEI01.TTF")
-                    startActivity(int)
+                    var mtatnaba = getString(R.string.tatnaba_m)
+                    var intent = Intent(this@Calendar22, Tatnaba::class.java)
+                    intent.putExtra("tatnaba", mtatnaba)
+                    intent.putExtra("fonts", "BMEI01.TTF")
+                    startActivity(intent)
                 }
 
                 //Bangali
                 if (sharedPreference.getValueString("script") == "b") {
-                    var getString = getString(R.string.tatnaba)
-                    var int = Intent(this@Calendar22, Tatnaba::class.java)
-                    int.putExtra("tatnaba", getString)
-                    int.putExtra("fonts", "bman03.TTF")
-                    startActivity(int)
+                    var tatnaba = getString(R.string.tatnaba)
+                    var intent = Intent(this@Calendar22, Tatnaba::class.java)
+                    intent.putExtra("tatnaba", tatnaba)
+                    intent.putExtra("fonts", "bman03.TTF")
+                    startActivity(intent)
                 }
             }
         })
@@ -660,20 +659,20 @@ class Calendar22 : AppCompatActivity() {
                 if (sharedPreference.getValueString("script") == "m") {
                     // OtherActivity uses different extra keys from Tatnaba: "data1" for the text
                     // and "data2" for the font file name.
-                    var getString = getString(R.string.mrashi2022)
-                    var int = Intent(this@Calendar22, OtherActivity::class.java)
-                    int.putExtra("data1", getString)
-                    int.putExtra("data2", "BMEI01.TTF")
-                    startActivity(int)
+                    var mrashi = getString(R.string.mrashi2022)
+                    var intent = Intent(this@Calendar22, OtherActivity::class.java)
+                    intent.putExtra("data1", mrashi)
+                    intent.putExtra("data2", "BMEI01.TTF")
+                    startActivity(intent)
                 }
 
                 //Bangali
                 if (sharedPreference.getValueString("script") == "b") {
-                    var getString = getString(R.string.rashi2022)
-                    var int = Intent(this@Calendar22, OtherActivity::class.java)
-                    int.putExtra("data1", getString)
-                    int.putExtra("data2", "bman03.TTF")
-                    startActivity(int)
+                    var rashi = getString(R.string.rashi2022)
+                    var intent = Intent(this@Calendar22, OtherActivity::class.java)
+                    intent.putExtra("data1", rashi)
+                    intent.putExtra("data2", "bman03.TTF")
+                    startActivity(intent)
                 }
             }
         })
@@ -686,11 +685,11 @@ class Calendar22 : AppCompatActivity() {
 
                 // The holiday list always uses calibrii.ttf, whichever script is stored, and
                 // reuses the Tatnaba screen with the same extra keys.
-                var getString = getString(R.string.holiday2022)
-                var int = Intent(this@Calendar22, Tatnaba::class.java)
-                int.putExtra("tatnaba", getString)
-                int.putExtra("fonts", "calibrii.ttf")
-                startActivity(int)
+                var holiday = getString(R.string.holiday2022)
+                var intent = Intent(this@Calendar22, Tatnaba::class.java)
+                intent.putExtra("tatnaba", holiday)
+                intent.putExtra("fonts", "calibrii.ttf")
+                startActivity(intent)
             }
         })
         //----------holiday end----------
