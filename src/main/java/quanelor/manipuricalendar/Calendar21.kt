@@ -60,11 +60,11 @@ class Calendar21 : AppCompatActivity() {
         Toast.makeText(this, "Date: " + c21.get(Calendar.DAY_OF_MONTH), Toast.LENGTH_LONG).show()
 
         // Show the current month's page in the saved script and highlight its button
-        val htp = findViewById<ImageView>(R.id.imageView)
+        val imgview = findViewById<ImageView>(R.id.imageView)
         if (sharedPreference.getValueString("script") == "m") {
-            htp.setImageResource(meiteiPages[month21])
+            imgview.setImageResource(meiteiPages[month21])
         } else {
-            htp.setImageResource(bengaliPages[month21])
+            imgview.setImageResource(bengaliPages[month21])
         }
         findViewById<Button>(monthButtons[month21]).setTextColor(Color.RED)
 
@@ -86,7 +86,7 @@ class Calendar21 : AppCompatActivity() {
         // As on the other year screens: a saved "m" flips the toggle through its listener, and a
         // first start saves "b".
         if (sharedPreference.getValueString("script") == "m") {
-            toggle.setChecked(!toggle.isChecked())
+            toggle.isChecked = !toggle.isChecked
         }
         if (sharedPreference.getValueString("script") == null) {
             sharedPreference.save("script", "b")
@@ -101,10 +101,10 @@ class Calendar21 : AppCompatActivity() {
                     val script = sharedPreference.getValueString("script")
                     // January also shows the Meitei Mayek page for an empty value.
                     if (script == "m" || (script == "" && i == 0)) {
-                        htp.setImageResource(meiteiPages[i])
+                        imgview.setImageResource(meiteiPages[i])
                     }
                     if (script == "b") {
-                        htp.setImageResource(bengaliPages[i])
+                        imgview.setImageResource(bengaliPages[i])
                     }
                 }
             })
@@ -113,10 +113,10 @@ class Calendar21 : AppCompatActivity() {
         findViewById<Button>(R.id.btnHome2).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val yearlist = arrayOf("2019", "2020", "2021", "2022")
-                val years = arrayOf(Calendar1::class.java, Calendar2::class.java, Calendar21::class.java, Calendar22::class.java)
+                val screens = arrayOf(Calendar1::class.java, Calendar2::class.java, Calendar21::class.java, Calendar22::class.java)
                 AlertDialog.Builder(this@Calendar21).setTitle("SELECT YEAR")
                     .setItems(yearlist, DialogInterface.OnClickListener { dialog, which ->
-                        startActivity(Intent(this@Calendar21.baseContext, years[which]))
+                        startActivity(Intent(baseContext, screens[which]))
                     }).show()
             }
         })
